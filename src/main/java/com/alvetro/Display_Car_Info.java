@@ -88,6 +88,7 @@ static	int id =0;
 		// one.
 		id=0;
 		super.onCreate(savedInstanceState);
+		context = getApplicationContext();
 		setContentView(R.layout.activity_display__car__info);
 
 			ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -87,6 +87,7 @@ public class Display_Car_List extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        context = getApplicationContext();
         setContentView(R.layout.activity_display__car__list);
 
         String carXml = null;

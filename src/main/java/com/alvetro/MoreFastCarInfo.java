@@ -74,6 +74,7 @@ public class MoreFastCarInfo extends Activity
 		// The id field is static, so this reset applies to every instance of the activity.
 		id = 0;
 		super.onCreate(savedInstanceState);
+		context = getApplicationContext();
 		setContentView(R.layout.morefastcarsinfo);
 		
 		ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);

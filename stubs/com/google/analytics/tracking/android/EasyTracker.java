@@ -1,0 +1,28 @@
+// Stand-in for the analytics library's EasyTracker (com.google.analytics.tracking.android): the
+// analytics server can't be had, so views are only written to the log by Tracker.
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class EasyTracker {
+	private static final EasyTracker INSTANCE = new EasyTracker();
+	private static final Tracker TRACKER = new Tracker();
+
+	public static EasyTracker getInstance() {
+		return INSTANCE;
+	}
+
+	public static Tracker getTracker() {
+		return TRACKER;
+	}
+
+	public void setContext(Context context) {
+	}
+
+	public void activityStart(Activity activity) {
+	}
+
+	public void activityStop(Activity activity) {
+	}
+}
