@@ -1,12 +1,12 @@
-// Stand-in for the ad service's banner view (com.google.ads): an empty view that loads no ads.
+// Stand-in for the ad service's banner view (com.google.ads): an empty frame that loads no ads.
 package com.google.ads;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
 	public AdView(Activity activity, AdSize size, String adUnitId) {
 		super(activity);
 	}

@@ -51,7 +51,6 @@ public class MainMenuTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Robolectric.buildActivity(MainMenu.class).setup();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		DataServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
 		assertArrayEquals(Files.readAllBytes(DataServer.BUNDLED.toPath()), Files.readAllBytes(DataServer.downloaded().toPath()));

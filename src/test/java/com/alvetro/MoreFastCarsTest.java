@@ -1,0 +1,88 @@
+package com.alvetro;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreFastCarsTest {
+	@Rule
+	public DataServer server = new DataServer();
+
+	static List<String> names(ListView list) {
+		List<String> names = new ArrayList<String>();
+		ListAdapter adapter = list.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			names.add((String) adapter.getItem(i));
+		}
+		return names;
+	}
+
+	static String text(MoreFastCarInfo info, int id) {
+		return ((TextView) info.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void moreFastCarsListsNamesWithIconsAndOpensACar() {
+		MainMenu menu = DataServer.startOnline();
+		DataServer.click(menu, "More Fast Cars");
+		CarListActivity cars = DataServer.next(menu, CarListActivity.class);
+		final ListView list = (ListView) cars.findViewById(R.id.listview);
+
+		assertEquals(Arrays.asList("Ferrari Enzo", "Lamborghini Aventador LP700-4", "Mercedes-Benz SLR McLaren",
+				"Gumpert Apollo", "Nissan GT-R"), names(list));
+		assertEquals(5, list.getChildCount());
+		assertEquals("Lamborghini Aventador LP700-4", ((TextView) list.getChildAt(1).findViewById(R.id.carname)).getText());
+		DataServer.waitFor(() -> {
+			for (int i = 0; i < list.getChildCount(); i++) {
+				if (!DataServer.arrived((ImageView) list.getChildAt(i).findViewById(R.id.caricon))) {
+					return false;
+				}
+			}
+			return true;
+		});
+
+		list.performItemClick(list.getChildAt(2), 2, 2);
+		MoreFastCarInfo info = DataServer.next(cars, MoreFastCarInfo.class);
+		int[] fields = { R.id.textViewDisplayCarName, R.id.manufacturerValue, R.id.engineDisplacementValue,
+				R.id.AccelerationValue, R.id.topspeedValue, R.id.tranmissiontypeValue, R.id.priceValue,
+				R.id.countryvalue, R.id.EnginePowerValue };
+		String[] shown = new String[fields.length];
+		for (int i = 0; i < fields.length; i++) {
+			shown[i] = text(info, fields[i]);
+		}
+		assertEquals(Arrays.asList("Mercedes-Benz SLR McLaren", "Mercedes-Benz", "5.4 L supercharged V8", "3.8 s",
+				"334 km/h", "5-speed automatic", "$455,000", "Germany", "617 hp"), Arrays.asList(shown));
+		RankingsTest.waitForPhotos(info);
+	}
+
+	@Test
+	public void indexListsEachNameOnceAndOpensIt() {
+		MainMenu menu = DataServer.startOnline();
+		DataServer.click(menu, "Index");
+		CarIndexList index = DataServer.next(menu, CarIndexList.class);
+		ListView list = (ListView) index.findViewById(R.id.listview);
+		List<String> names = names(list);
+
+		assertEquals(18, names.size());
+		assertEquals(new HashSet<String>(MainMenu.searchIndexList), new HashSet<String>(names));
+		assertEquals(names.get(0), ((TextView) list.getChildAt(0)).getText());
+
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		MoreFastCarInfo info = DataServer.next(index, MoreFastCarInfo.class);
+		assertEquals(names.get(0), text(info, R.id.textViewDisplayCarName));
+	}
+}
