@@ -69,6 +69,8 @@ public class GalleryTest {
 		Display_Car_List list = RankingsTest.ranking(DataServer.startOnline(), "Acceleration");
 		list.findViewById(R.id.rank6).performClick();
 		Display_Car_Info info = DataServer.next(list, Display_Car_Info.class);
+		info.findViewById(R.id.imageViewUrl4).performClick();
+		assertEquals(ac_image_grid.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 		info.findViewById(R.id.galleryButton).performClick();
 		ac_image_grid grid = DataServer.next(info, ac_image_grid.class);
 

@@ -45,19 +45,17 @@ public class RankingsTest {
 	@Test
 	public void eachRankingListsItsTenCarsWithIcons() {
 		MainMenu menu = DataServer.startOnline();
-		String[][] expected = {
-				{ "Acceleration", "Ariel Atom 500", "Nissan GT-R" },
-				{ "Top Speed", "Hennessey Venom GT", "Zenvo ST1" },
-				{ "Quarter Mile", "Bugatti Veyron 16.4 Super Sport", "Pagani Huayra" } };
-		for (String[] ranking : expected) {
-			final Display_Car_List list = ranking(menu, ranking[0]);
+		Object[][] expected = { { "Acceleration", "Ariel Atom 500", MainMenu.carNamesListacceleration },
+				{ "Top Speed", "Hennessey Venom GT", MainMenu.carNamesListtopspeed },
+				{ "Quarter Mile", "Bugatti Veyron 16.4 Super Sport", MainMenu.carNamesListqtrmile } };
+		for (Object[] ranking : expected) {
+			final Display_Car_List list = ranking(menu, (String) ranking[0]);
 			List<String> names = new ArrayList<String>();
 			for (int id : RANKS) {
 				names.add(((Button) list.findViewById(id)).getText().toString());
 			}
-			assertEquals(10, names.size());
+			assertEquals(ranking[2], names);
 			assertEquals(ranking[1], names.get(0));
-			assertEquals(ranking[2], names.get(9));
 			DataServer.waitFor(() -> {
 				for (int id : ICONS) {
 					if (!DataServer.arrived(list.findViewById(id))) {
