@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.view.Menu;
 import android.widget.ListView;
 
-import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
