@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -95,9 +96,29 @@ public class DataServer extends ExternalResource {
 		}
 	}
 
-	static boolean arrived(View view) {
-		Drawable image = ((ImageView) view).getDrawable();
-		return image instanceof BitmapDrawable && ((BitmapDrawable) image).getBitmap().getWidth() == IMAGE_WIDTH;
+	/** Waits until each ImageView shows a served image. */
+	static void waitForImages(List<View> views) {
+		waitFor(() -> views.stream().allMatch(view -> {
+			Drawable image = ((ImageView) view).getDrawable();
+			return image instanceof BitmapDrawable && ((BitmapDrawable) image).getBitmap().getWidth() == IMAGE_WIDTH;
+		}));
+	}
+
+	static List<View> views(Activity activity, int... ids) {
+		List<View> views = new ArrayList<View>();
+		for (int id : ids) {
+			views.add(activity.findViewById(id));
+		}
+		return views;
+	}
+
+	/** In each child of the group, the view with that id, or the child itself for View.NO_ID. */
+	static List<View> inChildren(ViewGroup group, int id) {
+		List<View> views = new ArrayList<View>();
+		for (int i = 0; i < group.getChildCount(); i++) {
+			views.add(id == View.NO_ID ? group.getChildAt(i) : group.getChildAt(i).findViewById(id));
+		}
+		return views;
 	}
 
 	/** Clicks the view that shows the text, the first of them. */

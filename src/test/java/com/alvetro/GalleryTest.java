@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.GridView;
 
 import com.BrataRa.DeactivableViewPager;
@@ -43,17 +44,6 @@ public class GalleryTest {
 		return DataServer.next(menu, ac_image_grid.class);
 	}
 
-	static void waitForCells(final GridView grid) {
-		DataServer.waitFor(() -> {
-			for (int i = 0; i < grid.getChildCount(); i++) {
-				if (!DataServer.arrived(grid.getChildAt(i))) {
-					return false;
-				}
-			}
-			return true;
-		});
-	}
-
 	@Test
 	public void galleryOfTheWeekShowsItsImages() {
 		GridView grid = (GridView) galleryOfTheWeek().findViewById(R.id.gridview);
@@ -61,7 +51,7 @@ public class GalleryTest {
 		assertEquals(6, grid.getAdapter().getCount());
 		assertEquals("http://cardata.example/gallery/week_6.PNG", Constants.imageList.get(5));
 		assertEquals(6, grid.getChildCount());
-		waitForCells(grid);
+		DataServer.waitForImages(DataServer.inChildren(grid, View.NO_ID));
 	}
 
 	@Test
@@ -80,7 +70,9 @@ public class GalleryTest {
 			images.add("http://cardata.example/images/t1_" + i + ".PNG");
 		}
 		assertEquals(images, Constants.imageList);
-		waitForCells((GridView) grid.findViewById(R.id.gridview));
+		GridView cells = (GridView) grid.findViewById(R.id.gridview);
+		assertEquals(6, cells.getChildCount());
+		DataServer.waitForImages(DataServer.inChildren(cells, View.NO_ID));
 	}
 
 	static ImagePagerActivity pagerAt(int position) {

@@ -2,7 +2,6 @@ package com.alvetro;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,20 +39,13 @@ public class MoreFastCarsTest {
 		MainMenu menu = DataServer.startOnline();
 		DataServer.click(menu, "More Fast Cars");
 		CarListActivity cars = DataServer.next(menu, CarListActivity.class);
-		final ListView list = (ListView) cars.findViewById(R.id.listview);
+		ListView list = (ListView) cars.findViewById(R.id.listview);
 
 		assertEquals(Arrays.asList("Ferrari Enzo", "Lamborghini Aventador LP700-4", "Mercedes-Benz SLR McLaren",
 				"Gumpert Apollo", "Nissan GT-R"), names(list));
 		assertEquals(5, list.getChildCount());
 		assertEquals("Lamborghini Aventador LP700-4", ((TextView) list.getChildAt(1).findViewById(R.id.carname)).getText());
-		DataServer.waitFor(() -> {
-			for (int i = 0; i < list.getChildCount(); i++) {
-				if (!DataServer.arrived((ImageView) list.getChildAt(i).findViewById(R.id.caricon))) {
-					return false;
-				}
-			}
-			return true;
-		});
+		DataServer.waitForImages(DataServer.inChildren(list, R.id.caricon));
 
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		MoreFastCarInfo info = DataServer.next(cars, MoreFastCarInfo.class);
@@ -66,7 +58,7 @@ public class MoreFastCarsTest {
 		}
 		assertEquals(Arrays.asList("Mercedes-Benz SLR McLaren", "Mercedes-Benz", "5.4 L supercharged V8", "3.8 s",
 				"334 km/h", "5-speed automatic", "$455,000", "Germany", "617 hp"), Arrays.asList(shown));
-		RankingsTest.waitForPhotos(info);
+		DataServer.waitForImages(DataServer.views(info, RankingsTest.PHOTOS));
 	}
 
 	@Test

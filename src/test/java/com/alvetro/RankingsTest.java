@@ -35,6 +35,8 @@ public class RankingsTest {
 			R.id.rank7, R.id.rank8, R.id.rank9, R.id.rank10 };
 	static final int[] ICONS = { R.id.iconRank0, R.id.iconRank1, R.id.iconRank2, R.id.iconRank3, R.id.iconRank4,
 			R.id.iconRank5, R.id.iconRank6, R.id.iconRank7, R.id.iconRank8, R.id.iconRank9 };
+	static final int[] PHOTOS = { R.id.imageViewUrl1, R.id.imageViewUrl2, R.id.imageViewUrl3, R.id.imageViewUrl4,
+			R.id.imageViewUrl5, R.id.imageViewUrl6 };
 
 	static Display_Car_List ranking(MainMenu menu, String button) {
 		DataServer.click(menu, button);
@@ -48,21 +50,14 @@ public class RankingsTest {
 				{ "Top Speed", "Hennessey Venom GT", MainMenu.carNamesListtopspeed },
 				{ "Quarter Mile", "Bugatti Veyron 16.4 Super Sport", MainMenu.carNamesListqtrmile } };
 		for (Object[] ranking : expected) {
-			final Display_Car_List list = ranking(menu, (String) ranking[0]);
+			Display_Car_List list = ranking(menu, (String) ranking[0]);
 			List<String> names = new ArrayList<String>();
 			for (int id : RANKS) {
 				names.add(((Button) list.findViewById(id)).getText().toString());
 			}
 			assertEquals(ranking[2], names);
 			assertEquals(ranking[1], names.get(0));
-			DataServer.waitFor(() -> {
-				for (int id : ICONS) {
-					if (!DataServer.arrived(list.findViewById(id))) {
-						return false;
-					}
-				}
-				return true;
-			});
+			DataServer.waitForImages(DataServer.views(list, ICONS));
 		}
 		assertTrue(server.requests.contains("/icons/st1.PNG"));
 	}
@@ -71,7 +66,7 @@ public class RankingsTest {
 	public void rankButtonOpensThatCarsDetails() {
 		Display_Car_List list = ranking(DataServer.startOnline(), "Top Speed");
 		list.findViewById(R.id.rank3).performClick();
-		final Display_Car_Info info = DataServer.next(list, Display_Car_Info.class);
+		Display_Car_Info info = DataServer.next(list, Display_Car_Info.class);
 
 		String[] shown = new String[12];
 		int[] fields = { R.id.textViewDisplayCarName, R.id.manufacturerValue, R.id.engineDisplacementValue,
@@ -83,21 +78,8 @@ public class RankingsTest {
 		assertEquals(Arrays.asList("Bugatti Veyron 16.4 Super Sport", "Bugatti", "8.0 L quad-turbo W16", "2.5 s",
 				"431 km/h", "7-speed dual-clutch", "Jozef Kaban", "$2,400,000", "9.7 s", "France", "2010-2015",
 				"1200 hp"), Arrays.asList(shown));
-		waitForPhotos(info);
+		DataServer.waitForImages(DataServer.views(info, PHOTOS));
 		assertTrue(server.requests.contains("/thumbs/veyron_ss_6.PNG"));
-	}
-
-	static void waitForPhotos(final android.app.Activity info) {
-		final int[] photos = { R.id.imageViewUrl1, R.id.imageViewUrl2, R.id.imageViewUrl3, R.id.imageViewUrl4,
-				R.id.imageViewUrl5, R.id.imageViewUrl6 };
-		DataServer.waitFor(() -> {
-			for (int id : photos) {
-				if (!DataServer.arrived(info.findViewById(id))) {
-					return false;
-				}
-			}
-			return true;
-		});
 	}
 
 	@Test
@@ -148,7 +130,7 @@ public class RankingsTest {
 		Display_Car_List list = ranking(DataServer.startOnline(), "Quarter Mile");
 		list.findViewById(R.id.rank1).performClick();
 		Display_Car_Info info = DataServer.next(list, Display_Car_Info.class);
-		waitForPhotos(info);
+		DataServer.waitForImages(DataServer.views(info, PHOTOS));
 		com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader
 				.getInstance();
 		java.io.File discCache = loader.getDiscCache().get("any").getParentFile();
