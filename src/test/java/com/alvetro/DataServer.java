@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -110,6 +111,15 @@ public class DataServer extends ExternalResource {
 			views.add(activity.findViewById(id));
 		}
 		return views;
+	}
+
+	/** The text that each of the TextViews shows. */
+	static List<String> texts(Activity activity, int... ids) {
+		List<String> texts = new ArrayList<String>();
+		for (View view : views(activity, ids)) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		return texts;
 	}
 
 	/** In each child of the group, the view with that id, or the child itself for View.NO_ID. */

@@ -30,10 +30,6 @@ public class MoreFastCarsTest {
 		return names;
 	}
 
-	static String text(MoreFastCarInfo info, int id) {
-		return ((TextView) info.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void moreFastCarsListsNamesWithIconsAndOpensACar() {
 		MainMenu menu = DataServer.startOnline();
@@ -49,15 +45,10 @@ public class MoreFastCarsTest {
 
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		MoreFastCarInfo info = DataServer.next(cars, MoreFastCarInfo.class);
-		int[] fields = { R.id.textViewDisplayCarName, R.id.manufacturerValue, R.id.engineDisplacementValue,
-				R.id.AccelerationValue, R.id.topspeedValue, R.id.tranmissiontypeValue, R.id.priceValue,
-				R.id.countryvalue, R.id.EnginePowerValue };
-		String[] shown = new String[fields.length];
-		for (int i = 0; i < fields.length; i++) {
-			shown[i] = text(info, fields[i]);
-		}
 		assertEquals(Arrays.asList("Mercedes-Benz SLR McLaren", "Mercedes-Benz", "5.4 L supercharged V8", "3.8 s",
-				"334 km/h", "5-speed automatic", "$455,000", "Germany", "617 hp"), Arrays.asList(shown));
+				"334 km/h", "5-speed automatic", "$455,000", "Germany", "617 hp"), DataServer.texts(info,
+				R.id.textViewDisplayCarName, R.id.manufacturerValue, R.id.engineDisplacementValue, R.id.AccelerationValue,
+				R.id.topspeedValue, R.id.tranmissiontypeValue, R.id.priceValue, R.id.countryvalue, R.id.EnginePowerValue));
 		DataServer.waitForImages(DataServer.views(info, RankingsTest.PHOTOS));
 	}
 
@@ -75,6 +66,6 @@ public class MoreFastCarsTest {
 
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		MoreFastCarInfo info = DataServer.next(index, MoreFastCarInfo.class);
-		assertEquals(names.get(0), text(info, R.id.textViewDisplayCarName));
+		assertEquals(names.subList(0, 1), DataServer.texts(info, R.id.textViewDisplayCarName));
 	}
 }

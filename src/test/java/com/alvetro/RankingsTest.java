@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,10 +49,7 @@ public class RankingsTest {
 				{ "Quarter Mile", "Bugatti Veyron 16.4 Super Sport", MainMenu.carNamesListqtrmile } };
 		for (Object[] ranking : expected) {
 			Display_Car_List list = ranking(menu, (String) ranking[0]);
-			List<String> names = new ArrayList<String>();
-			for (int id : RANKS) {
-				names.add(((Button) list.findViewById(id)).getText().toString());
-			}
+			List<String> names = DataServer.texts(list, RANKS);
 			assertEquals(ranking[2], names);
 			assertEquals(ranking[1], names.get(0));
 			DataServer.waitForImages(DataServer.views(list, ICONS));
@@ -68,16 +63,12 @@ public class RankingsTest {
 		list.findViewById(R.id.rank3).performClick();
 		Display_Car_Info info = DataServer.next(list, Display_Car_Info.class);
 
-		String[] shown = new String[12];
-		int[] fields = { R.id.textViewDisplayCarName, R.id.manufacturerValue, R.id.engineDisplacementValue,
-				R.id.AccelerationValue, R.id.topspeedValue, R.id.tranmissiontypeValue, R.id.designerValue,
-				R.id.priceValue, R.id.qtrmileValue, R.id.countryvalue, R.id.productionvalue, R.id.EnginePowerValue };
-		for (int i = 0; i < fields.length; i++) {
-			shown[i] = ((TextView) info.findViewById(fields[i])).getText().toString();
-		}
 		assertEquals(Arrays.asList("Bugatti Veyron 16.4 Super Sport", "Bugatti", "8.0 L quad-turbo W16", "2.5 s",
 				"431 km/h", "7-speed dual-clutch", "Jozef Kaban", "$2,400,000", "9.7 s", "France", "2010-2015",
-				"1200 hp"), Arrays.asList(shown));
+				"1200 hp"), DataServer.texts(info,
+				R.id.textViewDisplayCarName, R.id.manufacturerValue, R.id.engineDisplacementValue, R.id.AccelerationValue,
+				R.id.topspeedValue, R.id.tranmissiontypeValue, R.id.designerValue, R.id.priceValue, R.id.qtrmileValue,
+				R.id.countryvalue, R.id.productionvalue, R.id.EnginePowerValue));
 		DataServer.waitForImages(DataServer.views(info, PHOTOS));
 		assertTrue(server.requests.contains("/thumbs/veyron_ss_6.PNG"));
 	}
