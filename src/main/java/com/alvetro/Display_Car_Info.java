@@ -96,7 +96,7 @@ static	int id =0;
 			NetworkInfo datac = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		// The text is shown with or without a connection; the images are requested only when Wi-Fi
 		// or mobile data reports connected.
-		if(cm!=null&&(wifi.isConnected()||datac.isConnected())){
+		if(cm!=null&&((wifi!=null&&wifi.isConnected())||(datac!=null&&datac.isConnected()))){
 		displayText();
 		
 displayimages();

@@ -93,8 +93,7 @@ public class Display_Car_List extends Activity {
         String carXml = null;
         try
         {
-            // If reading throws, carXml remains null and CarService is constructed with null. When
-            // external storage is not mounted, it gets an empty string instead.
+            // If reading throws, carXml remains null and CarService is constructed with null.
             carXml = getCarXml();
         }
         catch (IOException e)
@@ -154,15 +153,14 @@ public class Display_Car_List extends Activity {
         return Display_Car_List.context;
     }
     /**
-     * Returns cardata.xml from <external storage>/Android/data/com.alvetro/data as one string.
+     * Returns cardata.xml from <external storage>/Android/data/com.alvetro/data as one string, or
+     * the bundled copy in the assets when storage is not mounted or holds no such file.
      * The package name in the path is a literal.
      */
     private String getCarXml() throws IOException
     {
         StringBuilder sb = new StringBuilder();
 
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
-        {
             String packageName = "com.alvetro";
 
             File externalStorageDir = Environment.getExternalStorageDirectory();
@@ -174,13 +172,14 @@ public class Display_Car_List extends Activity {
                                  "data"                               + File.separator +
                                  "cardata.xml";
 
-            // A missing or unreadable file makes this constructor throw FileNotFoundException. The
-            // exception leaves the method and is caught in onCreate, so carXml stays null there.
-            FileInputStream fIn = new FileInputStream(carDataFile);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fIn));
+            // An unreadable file makes this constructor throw FileNotFoundException. The exception
+            // leaves the method and is caught in onCreate, so carXml stays null there.
+            FileInputStream fIn = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
+                    && new File(carDataFile).exists() ? new FileInputStream(carDataFile) : null;
 
             if(fIn != null)
             {
+                BufferedReader br = new BufferedReader(new InputStreamReader(fIn));
                 String read = br.readLine();
 
                 while (read != null)
@@ -194,8 +193,11 @@ public class Display_Car_List extends Activity {
                         read = br.readLine();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        br.close();
+                        throw e;
                     }
                 }
+                br.close();
             }
             else
             {
@@ -214,16 +216,14 @@ public class Display_Car_List extends Activity {
 
                         read = bre.readLine();
                     }
+                    bre.close();
                 }
                 catch (IOException e)
                 {
                     e.printStackTrace();
                 }
             }
-        }
 
-        // When external storage is not mounted, nothing is read and an empty string is returned,
-        // not null.
         return sb.toString();
     }
     // On Click method for Rank#1 button

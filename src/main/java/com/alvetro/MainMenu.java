@@ -3,6 +3,7 @@ package com.alvetro;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -148,7 +149,7 @@ public class MainMenu extends Activity implements AdListener {
 	NetworkInfo ni_mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);		
 	
 	if(cm != null){
-		if(ni_wifi.isConnected() || ni_mobile.isConnected()){
+		if((ni_wifi != null && ni_wifi.isConnected()) || (ni_mobile != null && ni_mobile.isConnected())){
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_REMOVED)){
 						
 			Toast error = Toast.makeText(getBaseContext(),"Internal SD or External SD not mounted/found",Toast.LENGTH_LONG);
@@ -163,6 +164,15 @@ public class MainMenu extends Activity implements AdListener {
 				Toast error = Toast.makeText(getBaseContext(),"Internet Connection not detected",Toast.LENGTH_LONG);
 		        error.show();
 		        copyAssets();
+		        carNamesListacceleration = displayCarList("accleration");
+		        carIconsacceleration = displayCarIcons("accleration");
+		        carNamesListtopspeed = displayCarList("topspeedranking");
+		        carIconstopspeed = displayCarIcons("topspeedranking");
+		        carNamesListqtrmile = displayCarList("qtrmile");
+		        carIconsqtrmile = displayCarIcons("qtrmile");
+		        carNamesListMoreFastcars = displayCarList("manufacturerList");
+		        carIconsListMoreFastcars = displayCarIcons("manufacturerList");
+		        searchIndexList = getAllcarNames();
 		}
 	}
 	// Network Check End
@@ -175,11 +185,13 @@ public class MainMenu extends Activity implements AdListener {
         // Restore state members from saved instance
     	noOfPasses = savedInstanceState.getInt("MyInt");  //Set the number of passes
 
+    	if(dialogTrack == 1) {
     	if(Build.VERSION.SDK_INT >= 11) {
             mProgressDialog.dismiss();
         } else {
         dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
     }      
+    	}
 }
 	
 	//Progress Dialog Activity Start
@@ -401,6 +413,7 @@ public class MainMenu extends Activity implements AdListener {
         DocumentBuilderFactory dbFactory =  DocumentBuilderFactory.newInstance();
 	    DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 	    Document doc = dBuilder.parse(fis);
+	    fis.close();
 	    doc.getDocumentElement().normalize();
     
 	    NodeList nList = doc.getElementsByTagName("galleryimage");
@@ -444,6 +457,7 @@ public synchronized static ArrayList<String> displayCarList(String category){
        DocumentBuilderFactory dbFactory =  DocumentBuilderFactory.newInstance();
 	    DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 	    Document doc = dBuilder.parse(fis);
+	    fis.close();
 	    doc.getDocumentElement().normalize();
    
 	    NodeList nList = doc.getElementsByTagName("car");
@@ -492,6 +506,7 @@ public synchronized static ArrayList<String> getAllcarNames(){
        DocumentBuilderFactory dbFactory =  DocumentBuilderFactory.newInstance();
 	    DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 	    Document doc = dBuilder.parse(fis);
+	    fis.close();
 	    doc.getDocumentElement().normalize();
    
 	    NodeList nList = doc.getElementsByTagName("car");
@@ -545,6 +560,7 @@ public synchronized static ArrayList<String> displayCarIcons(String category){
        DocumentBuilderFactory dbFactory =  DocumentBuilderFactory.newInstance();
 	    DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 	    Document doc = dBuilder.parse(fis);
+	    fis.close();
 	    doc.getDocumentElement().normalize();
    
 	    NodeList nList = doc.getElementsByTagName("car");
@@ -584,16 +600,16 @@ private static String getTagValue(String sTag, Element eElement) {
 
 	private void copyAssets() {
 		AssetManager am = getAssets();
-		String internalData = getAppContext().getFilesDir()+File.separator+"cardata.xml";
+		String dataFolder = Environment.getExternalStorageDirectory()+File.separator+"Android"+File.separator+"data"+File.separator+"com.alvetro"+File.separator+"data";
 		
 		
-		File file1 = new File(internalData);
+		File file1 = new File(dataFolder);
         if(!file1.isDirectory()) 
             file1.mkdirs(); 
 
-    File destinationFile = new File(internalData, "cardata.xml");		    
+    File destinationFile = new File(dataFolder, "cardata.xml");		    
 
-        //Copy the file to internal storage
+        //Copy the file to where the lists are read from
         InputStream inputStream;
 		try {
 			inputStream = am.open("cardata.xml");
@@ -657,9 +673,12 @@ private static String getTagValue(String sTag, Element eElement) {
 			return true;
 		case R.id.RateApplication:
 			Intent iLike = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.alvetro"));
+			try {
 			startActivity(iLike);
+			} catch (ActivityNotFoundException anfe) {
 			Intent iRate = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.alvetro"));
 			startActivity(iRate);
+			}
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

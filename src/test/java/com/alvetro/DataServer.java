@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -31,8 +34,10 @@ import javax.imageio.ImageIO;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The data server's replacement in tests: on 127.0.0.1:80, which src/test/resources/hosts names
@@ -82,6 +87,15 @@ public class DataServer extends ExternalResource {
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		return menu;
+	}
+
+	/** What the device reports of one network type: connected or not, or null for no such radio. */
+	static void network(int type, Boolean connected) {
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setNetworkInfo(type, connected == null ? null : ShadowNetworkInfo.newInstance(
+				connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
+				connected));
 	}
 
 	static void waitFor(BooleanSupplier condition) {

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
 
@@ -23,10 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start: README's command to start the app runs this class. */
@@ -68,17 +63,22 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void offlineStartCopiesTheBundledData() throws Exception {
-		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, false));
+	public void offlineStartCopiesTheBundledDataAndFillsTheLists() throws Exception {
+		// a Wi-Fi-only tablet with Wi-Fi off
+		DataServer.network(ConnectivityManager.TYPE_MOBILE, null);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		MainMenu.carNamesListacceleration = null;
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 
 		assertEquals("Internet Connection not detected", ShadowToast.getTextOfLatestToast());
-		File copy = new File(menu.getFilesDir(), "cardata.xml/cardata.xml");
-		assertArrayEquals(Files.readAllBytes(DataServer.BUNDLED.toPath()), Files.readAllBytes(copy.toPath()));
+		assertArrayEquals(Files.readAllBytes(DataServer.BUNDLED.toPath()), Files.readAllBytes(DataServer.downloaded().toPath()));
 		assertTrue(server.requests.isEmpty());
+		DataServer.click(menu, "Acceleration");
+		Display_Car_List list = DataServer.next(menu, Display_Car_List.class);
+		assertEquals(MainMenu.displayCarList("accleration"), DataServer.texts(list, RankingsTest.RANKS));
+
+		// restored after a lost process: no download dialog was shown
+		Robolectric.buildActivity(MainMenu.class).setup(new Bundle());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.alvetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +46,8 @@ public class MenusTest {
 		assertEquals("http://play.google.com/store/apps/details?id=com.alvetro", share.getStringExtra(Intent.EXTRA_TEXT));
 
 		select(menu, R.id.RateApplication);
-		// the last started comes first
-		assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=com.alvetro"),
-				shadowOf(menu).getNextStartedActivity().getData());
 		assertEquals(Uri.parse("market://details?id=com.alvetro"), shadowOf(menu).getNextStartedActivity().getData());
+		assertNull(shadowOf(menu).getNextStartedActivity());
 	}
 
 	@Test

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -71,6 +73,35 @@ public class RankingsTest {
 				R.id.countryvalue, R.id.productionvalue, R.id.EnginePowerValue));
 		DataServer.waitForImages(DataServer.views(info, PHOTOS));
 		assertTrue(server.requests.contains("/thumbs/veyron_ss_6.PNG"));
+	}
+
+	@Test
+	public void withoutTheDownloadedFileDetailsComeFromTheBundledData() {
+		MainMenu menu = DataServer.startOnline();
+		assertTrue(DataServer.downloaded().delete());
+		Display_Car_List list = ranking(menu, "Top Speed");
+		list.findViewById(R.id.rank3).performClick();
+
+		Display_Car_Info info = DataServer.next(list, Display_Car_Info.class);
+		assertEquals(Arrays.asList("Bugatti Veyron 16.4 Super Sport"), DataServer.texts(info, R.id.textViewDisplayCarName));
+	}
+
+	@Test
+	public void detailsStartAfterALostProcessAndWithoutAMobileRadio() {
+		Display_Car_List list = ranking(DataServer.startOnline(), "Acceleration");
+		list.findViewById(R.id.rank2).performClick();
+		Intent details = shadowOf(list).getNextStartedActivity();
+
+		// the lost process took the image loader with it
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
+		Display_Car_Info info = Robolectric.buildActivity(Display_Car_Info.class, details).setup().get();
+		DataServer.waitForImages(DataServer.views(info, PHOTOS));
+
+		// a Wi-Fi-only device with Wi-Fi off
+		DataServer.network(ConnectivityManager.TYPE_MOBILE, null);
+		info = Robolectric.buildActivity(Display_Car_Info.class, details).setup().get();
+		assertEquals("Internet Connection not detected", ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList("Bugatti Veyron 16.4 Super Sport"), DataServer.texts(info, R.id.textViewDisplayCarName));
 	}
 
 	@Test
