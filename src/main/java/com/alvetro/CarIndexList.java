@@ -269,6 +269,7 @@ public class CarIndexList extends Activity{
 								}
 	   							
 	   							 }
+	   					}
 	   							
 	   							
 	   							NodeList imageList1 = carElement.getElementsByTagName("image");
@@ -284,7 +285,6 @@ public class CarIndexList extends Activity{
 			    							 Constants.imageList.add(ImageElement1.getTextContent());
 			    						 }
 			    					 }
-	   					}
 	   						
 	   						
 	   				}
@@ -312,20 +312,19 @@ public class CarIndexList extends Activity{
   private String getCarXml() throws IOException {
 		
 		StringBuilder sb = new StringBuilder();
-		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
-		{
 		String packagename = "com.alvetro";
 		File sdcard = Environment.getExternalStorageDirectory();
 		
 			String filePath = sdcard.getAbsolutePath() + File.separator + "Android" + File.separator + "data" + File.separator + packagename + File.separator + "data" + File.separator + "cardata.xml";
-			FileInputStream fIn = new FileInputStream(filePath);
+			FileInputStream fIn = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
+					&& new File(filePath).exists() ? new FileInputStream(filePath) : null;
 		
-			BufferedReader br = new BufferedReader(new InputStreamReader(fIn));
 			
 			String aDataRow = "";
 			
 			if(fIn!=null)
 			{
+					BufferedReader br = new BufferedReader(new InputStreamReader(fIn));
 					aDataRow = br.readLine();
 					
 					while (aDataRow != null) {
@@ -336,7 +335,10 @@ public class CarIndexList extends Activity{
 						} catch (IOException e) {
 							
 							e.printStackTrace();
+							br.close();
+							throw e;
 						}}
+					br.close();
 			}
 			else
 			{
@@ -349,7 +351,8 @@ public class CarIndexList extends Activity{
 					 while (line != null) {
 		                    sb.append(line);
 		                    line = bre.readLine();
-		                    }}
+		                    }
+					bre.close();}
 					
 
 					catch (IOException e) {
@@ -358,7 +361,6 @@ public class CarIndexList extends Activity{
 				}
 			}
 			
-	}
 		
 		return sb.toString();
 	

@@ -330,6 +330,7 @@ public class CarListActivity extends Activity implements AdListener{
  								}
  	   							
  	   							 }
+ 	   					}
  	   							
  	   							
  	   							NodeList imageList1 = carElement.getElementsByTagName("image");
@@ -345,7 +346,6 @@ public class CarListActivity extends Activity implements AdListener{
  			    							Constants.imageList.add(ImageElement1.getTextContent());
  			    						 }
  			    					 }
- 	   					}
  	   						
  	   						
  	   				}
@@ -374,19 +374,18 @@ public class CarListActivity extends Activity implements AdListener{
  		
  		StringBuilder sb = new StringBuilder();
  		
- 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
- 		{
  		String packagename = "com.alvetro";
  		File sdcard = Environment.getExternalStorageDirectory();
  		
  			String filePath = sdcard.getAbsolutePath() + File.separator + "Android" + File.separator + "data" + File.separator + packagename + File.separator + "data" + File.separator + "cardata.xml";
- 			FileInputStream fIn = new FileInputStream(filePath);
+ 			FileInputStream fIn = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
+ 					&& new File(filePath).exists() ? new FileInputStream(filePath) : null;
  		
- 			BufferedReader br = new BufferedReader(new InputStreamReader(fIn));
  			
  			String aDataRow = "";
  			if(fIn!=null)
  			{
+ 					BufferedReader br = new BufferedReader(new InputStreamReader(fIn));
  					aDataRow = br.readLine();
  					
  					while (aDataRow != null) {
@@ -397,7 +396,10 @@ public class CarListActivity extends Activity implements AdListener{
  						} catch (IOException e) {
  							
  							e.printStackTrace();
+ 							br.close();
+ 							throw e;
  						}}
+ 					br.close();
  			}
  			else
  			{
@@ -410,7 +412,8 @@ public class CarListActivity extends Activity implements AdListener{
  					 while (line != null) {
  		                    sb.append(line);
  		                    line = bre.readLine();
- 		                    }}
+ 		                    }
+ 					bre.close();}
  					
 
  					catch (IOException e) {
@@ -419,7 +422,6 @@ public class CarListActivity extends Activity implements AdListener{
  				}
  			}
  			
- 	}
  		
  		return sb.toString();
  	

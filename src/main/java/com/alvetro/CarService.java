@@ -96,6 +96,7 @@ public class CarService {
 									break;	
 								}
 							}
+						}
 							NodeList nl2 = eElement.getElementsByTagName("image");
 							Constants.imageList.clear();
 							for(int y = 0; y < nl2.getLength();y++){
@@ -109,7 +110,6 @@ public class CarService {
 
 
 
-						}
 
 					}
 				}
@@ -155,7 +155,7 @@ public class CarService {
 						car.setTopspeed(getTagValue("topspeed", eElement));
 						car.setqtrMile(getTagValue("qtrmile", eElement));
 						car.setenginePower(getTagValue("enginepower", eElement));
-						car.setCarID(carID);
+						car.setCarID(getTagValue("id", eElement));
 						car.setProductionYears(getTagValue("production", eElement));
 						car.setCountry(getTagValue("country", eElement));
 
@@ -186,6 +186,7 @@ public class CarService {
 									break;	
 								}
 							}
+						}
 							NodeList nl2 = eElement.getElementsByTagName("image");
 							Constants.imageList.clear();
 							for(int y = 0; y < nl2.getLength();y++){
@@ -199,7 +200,6 @@ public class CarService {
 
 
 
-						}
 
 					}
 				}
@@ -216,6 +216,7 @@ public class CarService {
 		try {
 			InputStream is = (InputStream) new URL(url).getContent();
 			d = Drawable.createFromStream(is, "src name");
+			is.close();
 		} catch (Exception e) {
 			System.out.println("Exc=" + e);
 		}

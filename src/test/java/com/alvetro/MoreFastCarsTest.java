@@ -2,6 +2,7 @@ package com.alvetro;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Environment;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreFastCarsTest {
@@ -67,5 +69,24 @@ public class MoreFastCarsTest {
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		MoreFastCarInfo info = DataServer.next(index, MoreFastCarInfo.class);
 		assertEquals(names.subList(0, 1), DataServer.texts(info, R.id.textViewDisplayCarName));
+	}
+
+	@Test
+	public void withoutMountedStorageRowsOpenCarsFromTheBundledData() {
+		MainMenu menu = DataServer.startOnline();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		DataServer.click(menu, "More Fast Cars");
+		CarListActivity cars = DataServer.next(menu, CarListActivity.class);
+		ListView list = (ListView) cars.findViewById(R.id.listview);
+		list.performItemClick(list.getChildAt(2), 2, 2);
+		assertEquals(Arrays.asList("Mercedes-Benz SLR McLaren"),
+				DataServer.texts(DataServer.next(cars, MoreFastCarInfo.class), R.id.textViewDisplayCarName));
+
+		DataServer.click(menu, "Index");
+		CarIndexList index = DataServer.next(menu, CarIndexList.class);
+		list = (ListView) index.findViewById(R.id.listview);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertEquals(names(list).subList(0, 1),
+				DataServer.texts(DataServer.next(index, MoreFastCarInfo.class), R.id.textViewDisplayCarName));
 	}
 }
