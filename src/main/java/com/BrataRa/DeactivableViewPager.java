@@ -11,7 +11,7 @@ import android.view.MotionEvent;
  */
 public class DeactivableViewPager extends ViewPager {
 
-	    private static boolean isPagingEnabled ;
+	    private boolean isPagingEnabled = true;
 
 	    public DeactivableViewPager(Context context) {
 	        super(context);
@@ -39,7 +39,7 @@ public class DeactivableViewPager extends ViewPager {
 	    }
 
 
-	    public static void setPagingEnabled(boolean enable) {
+	    public void setPagingEnabled(boolean enable) {
 	        isPagingEnabled = enable ;
 	    }
 }

@@ -39,6 +39,7 @@ import java.io.OutputStream;
 import java.util.Random;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
@@ -288,18 +289,23 @@ public class ImagePagerActivity extends ac_image_grid {
 
                 File image = new File(dest_path, name);
                 InputStream input = null;
+                OutputStream outStream = null;
                 File disk_image = ImageLoader.getInstance().getDiscCache().get("...");
                 try {
                     if (disk_image.exists()) {
                         input = new FileInputStream(disk_image);
                     }
-                    OutputStream outStream = new FileOutputStream(image);
+                    outStream = new FileOutputStream(image);
                     bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                     outStream.close();
-                    input.close();
+                    if (input != null) input.close();
                 } catch (Exception e) {
                     System.out.println(e);
-
+                    Toast.makeText(getBaseContext(),"Image could not be saved",Toast.LENGTH_LONG).show();
+                    return true;
+                } finally {
+                    IOUtils.closeQuietly(input);
+                    IOUtils.closeQuietly(outStream);
                 }
 
                 Toast.makeText(getBaseContext(),"Image Saved at "+dest_path,Toast.LENGTH_LONG).show();
@@ -337,18 +343,23 @@ public class ImagePagerActivity extends ac_image_grid {
 
                 File image = new File(Path, name);
                 InputStream input = null;
+                OutputStream outStream = null;
                 File disk_image = ImageLoader.getInstance().getDiscCache().get("...");
                 try {
                     if (disk_image.exists()) {
                         input = new FileInputStream(disk_image);
                     }
-                    OutputStream outStream = new FileOutputStream(image);
+                    outStream = new FileOutputStream(image);
                     bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                     outStream.close();
-                    input.close();
+                    if (input != null) input.close();
                 } catch (Exception e) {
                     System.out.println(e);
-
+                    Toast.makeText(getBaseContext(),"Image could not be shared",Toast.LENGTH_LONG).show();
+                    return true;
+                } finally {
+                    IOUtils.closeQuietly(input);
+                    IOUtils.closeQuietly(outStream);
                 }
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -378,6 +389,8 @@ public class ImagePagerActivity extends ac_image_grid {
                     myWallpaperManager.setBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getBaseContext(), "Wallpaper could not be set", Toast.LENGTH_LONG).show();
+                    return true;
                 }
                 Toast.makeText(getBaseContext(), "Image Successfully Set as Wallpaper", Toast.LENGTH_LONG).show();
                 return true;

@@ -46,8 +46,9 @@ public class ac_image_grid extends Activity {
     ImageLoader imageLoader;
     int sizeUrls;
     /**
-     * Stays 1 while moving between grid and pager, so onStop keeps the image caches. A back press
-     * in the grid sets it to 0, and the next onStop then clears both caches.
+     * Set to 1 when a grid or pager is created and kept at 1 while moving between them, so onStop
+     * keeps the image caches. A back press in the grid sets it to 0, and the next onStop then
+     * clears both caches.
      */
     static int cacheCheck=0;
     /**
@@ -75,6 +76,7 @@ public class ac_image_grid extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ac_image_grid);
+        cacheCheck=1;
         final String TAG="checkpoint";
         ConnectivityManager cm=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi=cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
