@@ -2,6 +2,7 @@ package com.alvetro;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -32,6 +33,13 @@ public class MoreFastCarsTest {
 		return names;
 	}
 
+	/** Clicks the row of the screen's list and starts the car screen that it opens. */
+	static MoreFastCarInfo openRow(Activity screen, int position) {
+		ListView list = (ListView) screen.findViewById(R.id.listview);
+		list.performItemClick(list.getChildAt(position), position, position);
+		return DataServer.next(screen, MoreFastCarInfo.class);
+	}
+
 	@Test
 	public void moreFastCarsListsNamesWithIconsAndOpensACar() {
 		MainMenu menu = DataServer.startOnline();
@@ -45,8 +53,7 @@ public class MoreFastCarsTest {
 		assertEquals("Lamborghini Aventador LP700-4", ((TextView) list.getChildAt(1).findViewById(R.id.carname)).getText());
 		DataServer.waitForImages(DataServer.inChildren(list, R.id.caricon));
 
-		list.performItemClick(list.getChildAt(2), 2, 2);
-		MoreFastCarInfo info = DataServer.next(cars, MoreFastCarInfo.class);
+		MoreFastCarInfo info = openRow(cars, 2);
 		assertEquals(Arrays.asList("Mercedes-Benz SLR McLaren", "Mercedes-Benz", "5.4 L supercharged V8", "3.8 s",
 				"334 km/h", "5-speed automatic", "$455,000", "Germany", "617 hp"), DataServer.texts(info,
 				R.id.textViewDisplayCarName, R.id.manufacturerValue, R.id.engineDisplacementValue, R.id.AccelerationValue,
@@ -66,9 +73,7 @@ public class MoreFastCarsTest {
 		assertEquals(new HashSet<String>(MainMenu.searchIndexList), new HashSet<String>(names));
 		assertEquals(names.get(0), ((TextView) list.getChildAt(0)).getText());
 
-		list.performItemClick(list.getChildAt(0), 0, 0);
-		MoreFastCarInfo info = DataServer.next(index, MoreFastCarInfo.class);
-		assertEquals(names.subList(0, 1), DataServer.texts(info, R.id.textViewDisplayCarName));
+		assertEquals(names.subList(0, 1), DataServer.texts(openRow(index, 0), R.id.textViewDisplayCarName));
 	}
 
 	@Test
@@ -77,16 +82,12 @@ public class MoreFastCarsTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
 		DataServer.click(menu, "More Fast Cars");
 		CarListActivity cars = DataServer.next(menu, CarListActivity.class);
-		ListView list = (ListView) cars.findViewById(R.id.listview);
-		list.performItemClick(list.getChildAt(2), 2, 2);
 		assertEquals(Arrays.asList("Mercedes-Benz SLR McLaren"),
-				DataServer.texts(DataServer.next(cars, MoreFastCarInfo.class), R.id.textViewDisplayCarName));
+				DataServer.texts(openRow(cars, 2), R.id.textViewDisplayCarName));
 
 		DataServer.click(menu, "Index");
 		CarIndexList index = DataServer.next(menu, CarIndexList.class);
-		list = (ListView) index.findViewById(R.id.listview);
-		list.performItemClick(list.getChildAt(0), 0, 0);
-		assertEquals(names(list).subList(0, 1),
-				DataServer.texts(DataServer.next(index, MoreFastCarInfo.class), R.id.textViewDisplayCarName));
+		List<String> names = names((ListView) index.findViewById(R.id.listview));
+		assertEquals(names.subList(0, 1), DataServer.texts(openRow(index, 0), R.id.textViewDisplayCarName));
 	}
 }
