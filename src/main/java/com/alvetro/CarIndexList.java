@@ -304,7 +304,7 @@ public class CarIndexList extends Activity{
   private String getTagValue(String sTag, Element element)
   {
      NodeList nlList= element.getElementsByTagName(sTag).item(0).getChildNodes();
-     Node nValue = (Node) nlList.item(0);
+     Node nValue = nlList.item(0);
 
     return nValue.getNodeValue(); 
   }

@@ -365,7 +365,7 @@ public class CarListActivity extends Activity implements AdListener{
    private String getTagValue(String sTag, Element element)
    {
       NodeList nlList= element.getElementsByTagName(sTag).item(0).getChildNodes();
-      Node nValue = (Node) nlList.item(0);
+      Node nValue = nlList.item(0);
 
      return nValue.getNodeValue(); 
    }

@@ -482,7 +482,7 @@ public class Display_Car_List extends Activity {
             // This branch sends a "ui_action"/"button_press" event labelled with the car name and
             // a value of 0, instead of setting dimension 1 and sending a view like the other
             // branches.
-            EasyTracker.getTracker().sendEvent("ui_action", "button_press", carName, (long) 0);
+            EasyTracker.getTracker().sendEvent("ui_action", "button_press", carName, 0L);
 
             Intent intent = new Intent(
                     this, Display_Car_Info.class);

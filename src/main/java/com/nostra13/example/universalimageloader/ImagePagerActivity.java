@@ -149,7 +149,7 @@ public class ImagePagerActivity extends ac_image_grid {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((DeactivableViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -189,7 +189,7 @@ public class ImagePagerActivity extends ac_image_grid {
                 }
             });
 
-            ((DeactivableViewPager) view).addView(imageLayout, 0);
+            view.addView(imageLayout, 0);
 
             // The pager also builds neighbouring pages, so this value can point off-screen until
             // setPrimaryItem runs for the visible page.
