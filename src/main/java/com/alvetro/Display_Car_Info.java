@@ -82,7 +82,6 @@ static	int id =0;
 		// Every handler reads the Car again from the "carSpecs" extra instead of keeping it in a
 		// field. displayText and the gallery handlers dereference it without a check, so the
 		// launching intent must always carry it.
-		Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 
 		// id is static, so this reset applies to every instance of the activity, not just this
 		// one.
@@ -207,7 +206,6 @@ displayimages();
 
 		
 
-			Intent intent= getIntent();
 			// Only indices 0 to 5 match a case, so indices 6 to 9 do nothing and each of the six
 			// image views is bound once.
 			for(int i=0;i<10;i++){
@@ -277,7 +275,6 @@ case 5:
 		case R.id.imageViewUrl1:
 			{
 				
-	Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 
 				
 				Intent intent= new Intent(this, ac_image_grid.class);
@@ -290,7 +287,6 @@ case 5:
 		case R.id.imageViewUrl2:
 			{
 				
-				Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 
 				
 				Intent intent= new Intent(this, ac_image_grid.class);
@@ -304,7 +300,6 @@ case 5:
 		case R.id.imageViewUrl3:
 			{
 				
-				Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 
 				
 				Intent intent= new Intent(this, ac_image_grid.class);
@@ -318,7 +313,6 @@ case 5:
 		case R.id.imageViewUrl4:
 			{
 				
-				Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 
 				
 				Intent intent= new Intent(this, ac_image_grid.class);
@@ -332,7 +326,6 @@ case 5:
 		case R.id.imageViewUrl5:
 			{
 				
-				Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 
 				
 				Intent intent= new Intent(this, ac_image_grid.class);
@@ -346,7 +339,6 @@ case 5:
 		case R.id.imageViewUrl6:
 			{
 				
-				Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 
 				
 				Intent intent= new Intent(this, ac_image_grid.class);

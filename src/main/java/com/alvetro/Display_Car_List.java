@@ -245,7 +245,6 @@ public class Display_Car_List extends Activity {
             Car car = carService.getCarInfo("1");
 
             EasyTracker.getInstance().setContext(getAppContext());
-            String carName = car.getCarName();
 
             Intent intent = new Intent(
                     this, Display_Car_Info.class);
@@ -839,8 +838,6 @@ public class Display_Car_List extends Activity {
     public void displayimages() {
         ImageLoader Load = new ImageLoader(Display_Car_List.getAppContext());
         Intent intentrecievedFromPreviousPage = getIntent();
-        Bundle bundleOfExtras = getIntent().getExtras();
-        String rankType = bundleOfExtras.getString("ranking");
 
         // retrieves array list of images from previous page
         ArrayList<String> carIcons = intentrecievedFromPreviousPage

@@ -69,7 +69,6 @@ public class MoreFastCarInfo extends Activity
 	public void onCreate(Bundle savedInstanceState) 
 	{       
 		
-		Car serializableExtra = (Car)getIntent().getSerializableExtra("carSpecs");
 		
 		// The id field is static, so this reset applies to every instance of the activity.
 		id = 0;
@@ -188,7 +187,6 @@ com.nostra13.universalimageloader.core.ImageLoader imageloader = com.nostra13.un
 		 // singleton used in onBackPressed.
 		 ImageLoader Load = new ImageLoader(getAppContext());
 		 
-			getIntent(); 
 			
 
 			for(int i = 0; i<10;++i)
@@ -257,32 +255,27 @@ com.nostra13.universalimageloader.core.ImageLoader imageloader = com.nostra13.un
 		 switch(k)
 		 {
 		case R.id.imageViewUrl1:
-			Car serializableExtra = (Car)getIntent().getSerializableExtra("carSpecs");
 			Intent intent = new Intent(this, ac_image_grid.class);
 			intent.putExtra("arraySize", Constants.imageList.size());
 			startActivity(intent);
 			
 			break;
 		case R.id.imageViewUrl2:
-			Car serializableExtra2 = (Car)getIntent().getSerializableExtra("carSpecs");
 			Intent intent2 = new Intent(this, ac_image_grid.class);
 			intent2.putExtra("arraySize", Constants.imageList.size());
 			startActivity(intent2);
 			break;
 		case R.id.imageViewUrl3:
-			Car serializableExtra3 = (Car)getIntent().getSerializableExtra("carSpecs");
 			Intent intent3 = new Intent(this, ac_image_grid.class);
 			intent3.putExtra("arraySize", Constants.imageList.size());
 			startActivity(intent3);
 			break;
 		case R.id.imageViewUrl4:
-			Car serializableExtra4 = (Car)getIntent().getSerializableExtra("carSpecs");
 			Intent intent4 = new Intent(this, ac_image_grid.class);
 			intent4.putExtra("arraySize", Constants.imageList.size());
 			startActivity(intent4);
 			break;
 		case R.id.imageViewUrl5:
-			Car serializableExtra5 = (Car)getIntent().getSerializableExtra("carSpecs");
 			Intent intent5 = new Intent(this, ac_image_grid.class);
 			intent5.putExtra("arraySize", Constants.imageList.size());
 			startActivity(intent5);
@@ -329,7 +322,6 @@ com.nostra13.universalimageloader.core.ImageLoader imageloader = com.nostra13.un
   public void click1(View v)
   {
 	   k=1;
-	   Car serializableExtra = (Car)getIntent().getSerializableExtra("carSpecs");
 	   // Unlike click2 to click6, this sends only the list size and no "ranking".
 	   Intent intent = new Intent(this, ac_image_grid.class);
 	   intent.putExtra("arraySize", Constants.imageList.size());

@@ -2,11 +2,9 @@ package com.nostra13.example.universalimageloader;
 
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -72,10 +70,6 @@ public class ImagePagerActivity extends ac_image_grid {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_pager);
 
-        ConnectivityManager cm=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-        cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-
         Bundle bundle = getIntent().getExtras();
         // Overwrites the static carName that the grid's onCreate just read from its "ranking"
         // extra.
@@ -90,7 +84,6 @@ public class ImagePagerActivity extends ac_image_grid {
         {
             //getting data from preference array
             SharedPreferences settings=getSharedPreferences(PREFS_NAME,0);
-            settings.getInt("size",0);
             for(int j=0;j<settings.getInt("size",0);j++){
                 String temp=settings.getString("array_"+j,null);
                 Constants.imageList.add(j,temp);

@@ -122,7 +122,6 @@ public class ac_image_grid extends Activity {
                 .cacheInMemory()
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .cacheOnDisc()
-                .cacheOnDisc()
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
         GridView gridView=(GridView)findViewById(R.id.gridview);
