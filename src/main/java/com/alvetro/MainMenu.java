@@ -186,7 +186,7 @@ public class MainMenu extends Activity implements AdListener {
     	noOfPasses = savedInstanceState.getInt("MyInt");  //Set the number of passes
 
     	if(dialogTrack == 1) {
-    	if(Build.VERSION.SDK_INT >= 11) {
+    	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             mProgressDialog.dismiss();
         } else {
         dismissDialog(DIALOG_DOWNLOAD_PROGRESS);

@@ -83,7 +83,7 @@ public class ImagePagerActivity extends ac_image_grid {
         if(Constants.imageList.size()==0)
         {
             //getting data from preference array
-            SharedPreferences settings=getSharedPreferences(PREFS_NAME,0);
+            SharedPreferences settings=getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
             for(int j=0;j<settings.getInt("size",0);j++){
                 String temp=settings.getString("array_"+j,null);
                 Constants.imageList.add(j,temp);

@@ -103,7 +103,7 @@ public class ac_image_grid extends Activity {
         if(Constants.imageList.size()==0)
         {
             //getting data from preference array
-            SharedPreferences settings=getSharedPreferences(PREFS_NAME,0);
+            SharedPreferences settings=getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
             int check123=settings.getInt("size",0);
             Log.d(TAG,"Preference Array Size in ONCREATE FUNCTION oF AC_IMAGE IS "+check123);
             for(int j=0;j<settings.getInt("size",0);j++)
@@ -163,7 +163,7 @@ public class ac_image_grid extends Activity {
             imageLoader.clearDiscCache();
         }
         //loop through list and save it to preferences
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Each index is saved as "array_<j>" and the count as "size". Entries left from a longer
         // earlier list stay stored but are never read back, because reading stops at "size".
@@ -187,7 +187,7 @@ public class ac_image_grid extends Activity {
     {
         super.onDestroy();
         //loop through list and save it to preferences
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Same save as in onStop, repeated when the activity is destroyed.
         for(int j=0;j<Constants.imageList.size();j++)
