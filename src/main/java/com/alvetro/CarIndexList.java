@@ -204,7 +204,7 @@ public class CarIndexList extends Activity{
 	}
   
   
-  public Car getCarInfobyCarName(String carId)
+  public Car getCarInfobyCarName(String carName)
   {
 	  	Car car = new Car();
 	  	try  {  
@@ -223,7 +223,7 @@ public class CarIndexList extends Activity{
    				if (carNode.getNodeType() == Node.ELEMENT_NODE) 
    				{
    					Element carElement = (Element) carNode;
-   					if(carId.equals(getTagValue("name", carElement)))
+   					if(carName.equals(getTagValue("name", carElement)))
 	   				{
 	   					car.setAcceleration(getTagValue("acceleration", carElement));
 	   					car.setManufacturer(getTagValue("manufacturer", carElement));

@@ -265,7 +265,7 @@ public class CarListActivity extends Activity implements AdListener{
 	}
   
   
-   public Car getCarInfobyCarName(String carId)
+   public Car getCarInfobyCarName(String carName)
    {
  	  	Car car = new Car();
  	  	try  {  
@@ -284,7 +284,7 @@ public class CarListActivity extends Activity implements AdListener{
     				if (carNode.getNodeType() == Node.ELEMENT_NODE) 
     				{
     					Element carElement = (Element) carNode;
-    					if(carId.equals(getTagValue("name", carElement)))
+    					if(carName.equals(getTagValue("name", carElement)))
  	   				{
  	   					car.setAcceleration(getTagValue("acceleration", carElement));
  	   					car.setManufacturer(getTagValue("manufacturer", carElement));

@@ -118,7 +118,7 @@ public class CarService {
 		}
 		return car;
 	}
-	public  Car getCarInfobyCarName(String carID){
+	public  Car getCarInfobyCarName(String carName){
 		Car car = new Car();
 		try{
 
@@ -140,7 +140,7 @@ public class CarService {
 				if (nNode.getNodeType() == Node.ELEMENT_NODE) {
 					Element eElement = (Element) nNode;
 
-					if(carID.equals(getTagValue("name", eElement))){
+					if(carName.equals(getTagValue("name", eElement))){
 						car.setAcceleration(getTagValue("acceleration", eElement));
 						car.setManufacturer(getTagValue("manufacturer", eElement));
 						car.setCarName(getTagValue("name", eElement));

@@ -56,22 +56,22 @@ static	int id =0;
 		ViewGroup parent = (ViewGroup) adView.getParent();
 		parent.removeView(adView);
 		parent.removeView(adView1);
-		AdView adView9 = new AdView(this, AdSize.SMART_BANNER,
+		AdView newAdView = new AdView(this, AdSize.SMART_BANNER,
 				"YOUR_ADMOB_PUBLISHER_ID"); 
-		AdView adView8 = new AdView(this, AdSize.SMART_BANNER,
+		AdView newAdView1 = new AdView(this, AdSize.SMART_BANNER,
 				"YOUR_ADMOB_PUBLISHER_ID"); 
 		// The new banners take over the old ids so findViewById finds them again on the next
 		// configuration change.
-		adView9.setId(R.id.adView);
-		adView8.setId(R.id.adView1);
+		newAdView.setId(R.id.adView);
+		newAdView1.setId(R.id.adView1);
 
 		
 		// Index 0 puts the first banner back at the top of the parent; the second is appended
 		// after all other children.
-		parent.addView(adView9, 0);
-		parent.addView(adView8);
-		adView9.loadAd(new AdRequest());
-		adView8.loadAd(new AdRequest());
+		parent.addView(newAdView, 0);
+		parent.addView(newAdView1);
+		newAdView.loadAd(new AdRequest());
+		newAdView1.loadAd(new AdRequest());
 
 	}
 
@@ -422,7 +422,7 @@ Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 			
 			// The array length and index order must match onPostExecute, which reads entries 0 to
 			// 5 into imageViewUrl1 to imageViewUrl6.
-			Drawable[] imgaes = new Drawable[6];
+			Drawable[] images = new Drawable[6];
         
          for(int k=0;k<6;k++){
         	 
@@ -431,27 +431,27 @@ Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
         		 switch(k){
         		 case 0:
         		 {
-        		 imgaes[k] = CarService.loadImageFromWeb(serializableExtra	
+        		 images[k] = CarService.loadImageFromWeb(serializableExtra	
         				.getImageURL1());
         		 progress.incrementProgressBy(increment);
         		 break;
         		 }
         		 
         		 case 1:{
-        			 imgaes[k]=CarService.loadImageFromWeb(serializableExtra
+        			 images[k]=CarService.loadImageFromWeb(serializableExtra
         					 .getImageURL2());
         		 progress.incrementProgressBy(increment);
         		 break;
         		 }
         		 
         		 case 2:{
-        	imgaes[k]=CarService.loadImageFromWeb(serializableExtra
+        	images[k]=CarService.loadImageFromWeb(serializableExtra
         				.getImageURL3());
                  progress.incrementProgressBy(increment);
                  break;}
                  
         		 case 3:{
-                 imgaes[k]=CarService.loadImageFromWeb(serializableExtra
+                 images[k]=CarService.loadImageFromWeb(serializableExtra
                 		 .getImageURL4());
         		 
                  progress.incrementProgressBy(increment);
@@ -459,14 +459,14 @@ Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
                  
         		 case 4:
         		 {
-        		 imgaes[k]=CarService.loadImageFromWeb(serializableExtra
+        		 images[k]=CarService.loadImageFromWeb(serializableExtra
         				 .getImageURL5());
                  progress.incrementProgressBy(increment);
                  break;}
                  
         		 case 5:
         		 {
-        		imgaes[k]= CarService.loadImageFromWeb(serializableExtra
+        		images[k]= CarService.loadImageFromWeb(serializableExtra
         				.getImageURL6());
                  progress.incrementProgressBy(increment);
                  break;}
@@ -477,7 +477,7 @@ Car  serializableExtra=  (Car ) getIntent().getSerializableExtra("carSpecs");
 		
 				progress.dismiss();
 
-			return imgaes;
+			return images;
 		}
 
 	}

@@ -239,7 +239,7 @@ public class MainMenu extends Activity implements AdListener {
                 
                 // this will be useful to display download percentage
                 // might be -1: server did not report the length
-                int lenghtOfFile = conexion.getContentLength();
+                int lengthOfFile = conexion.getContentLength();
                 
                 File sdDir = Environment.getExternalStorageDirectory();
                 
@@ -263,7 +263,7 @@ public class MainMenu extends Activity implements AdListener {
 	                while ((count = input.read(data)) != -1) {
 	                    total += count;
 	                    // publishing the progress....
-	                    publishProgress(""+(int)((total*100)/lenghtOfFile));
+	                    publishProgress(""+(int)((total*100)/lengthOfFile));
 	                    output.write(data, 0, count);
 	                }
 	
@@ -401,12 +401,12 @@ public class MainMenu extends Activity implements AdListener {
 
             File sdDir = Environment.getExternalStorageDirectory();
             
-            String session = null;
+            String sdPath = null;
             String path = "cardata.xml";
             
-            session = sdDir.getAbsolutePath();
+            sdPath = sdDir.getAbsolutePath();
     
-          String filename = session+ File.separator+"Android"+File.separator+"data"+File.separator+packageName+File.separator+"data"+File.separator+path ;
+          String filename = sdPath+ File.separator+"Android"+File.separator+"data"+File.separator+packageName+File.separator+"data"+File.separator+path ;
           
 	    	FileInputStream fis = new FileInputStream(filename);	
 	    	
@@ -447,11 +447,11 @@ public synchronized static ArrayList<String> displayCarList(String category){
 	   	String packageName = "com.alvetro";
 	   	File sdDir = Environment.getExternalStorageDirectory();
 		   
-	   	String session = null;
+	   	String sdPath = null;
 	   	String path = "cardata.xml";
-	   	session = sdDir.getAbsolutePath();
+	   	sdPath = sdDir.getAbsolutePath();
 	          
-	   	String filename = session+ File.separator+"Android"+File.separator+"data"+File.separator+packageName+File.separator+"data"+File.separator+path ;
+	   	String filename = sdPath+ File.separator+"Android"+File.separator+"data"+File.separator+packageName+File.separator+"data"+File.separator+path ;
 	   	FileInputStream fis = new FileInputStream(filename);	
 	   	
        DocumentBuilderFactory dbFactory =  DocumentBuilderFactory.newInstance();
@@ -496,11 +496,11 @@ public synchronized static ArrayList<String> getAllcarNames(){
 	   	String packageName = "com.alvetro";
 	   	File sdDir = Environment.getExternalStorageDirectory();
 		   
-	   	String session = null;
+	   	String sdPath = null;
 	   	String path = "cardata.xml";
-	   	session = sdDir.getAbsolutePath();
+	   	sdPath = sdDir.getAbsolutePath();
 	          
-	   	String filename = session+ File.separator+"Android"+File.separator+"data"+File.separator+packageName+File.separator+"data"+File.separator+path ;
+	   	String filename = sdPath+ File.separator+"Android"+File.separator+"data"+File.separator+packageName+File.separator+"data"+File.separator+path ;
 	   	FileInputStream fis = new FileInputStream(filename);	
 	   	
        DocumentBuilderFactory dbFactory =  DocumentBuilderFactory.newInstance();
@@ -550,11 +550,11 @@ public synchronized static ArrayList<String> displayCarIcons(String category){
 	   	String packageName = "com.alvetro";
 	   	File sdDir = Environment.getExternalStorageDirectory();
 		   
-	   	String session = null;
+	   	String sdPath = null;
 	   	String path = "cardata.xml";
-	   	session = sdDir.getAbsolutePath();
+	   	sdPath = sdDir.getAbsolutePath();
 	          
-	   	String filename = session+ File.separator+"Android"+File.separator+"data"+File.separator+packageName+File.separator+"data"+File.separator+path ;
+	   	String filename = sdPath+ File.separator+"Android"+File.separator+"data"+File.separator+packageName+File.separator+"data"+File.separator+path ;
 	   	FileInputStream fis = new FileInputStream(filename);	
 	   	
        DocumentBuilderFactory dbFactory =  DocumentBuilderFactory.newInstance();

@@ -104,8 +104,8 @@ public class ac_image_grid extends Activity {
         {
             //getting data from preference array
             SharedPreferences settings=getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
-            int check123=settings.getInt("size",0);
-            Log.d(TAG,"Preference Array Size in ONCREATE FUNCTION oF AC_IMAGE IS "+check123);
+            int preferenceArraySize=settings.getInt("size",0);
+            Log.d(TAG,"Preference Array Size in ONCREATE FUNCTION oF AC_IMAGE IS "+preferenceArraySize);
             for(int j=0;j<settings.getInt("size",0);j++)
             {
                 String temp=settings.getString("array_"+j,null);
