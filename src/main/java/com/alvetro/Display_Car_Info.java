@@ -79,10 +79,9 @@ static	int id =0;
 	@SuppressLint("NewApi")
 	public void onCreate(Bundle savedInstanceState) {
 
-		// Every handler reads the Car again from the "carSpecs" extra instead of keeping it in a
+		// The handlers read the Car from the "carSpecs" extra each time instead of keeping it in a
 		// field. displayText and the gallery handlers dereference it without a check, so the
 		// launching intent must always carry it.
-
 		// id is static, so this reset applies to every instance of the activity, not just this
 		// one.
 		id=0;

@@ -69,7 +69,6 @@ public class MoreFastCarInfo extends Activity
 	public void onCreate(Bundle savedInstanceState) 
 	{       
 		
-		
 		// The id field is static, so this reset applies to every instance of the activity.
 		id = 0;
 		super.onCreate(savedInstanceState);
